@@ -7,7 +7,9 @@ import io.ktor.client.request.get
 import io.ktor.client.request.headers
 import io.ktor.client.request.parameter
 import io.ktor.client.request.post
+import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
+import io.ktor.http.contentType
 
 object RequestApi {
     const val BASE_URL = "https://api.vpnservice.example"
@@ -32,7 +34,8 @@ object RequestApi {
                     append(item.key, item.value)
                 }
             }
-            // this.body is the request body; the bare body is the parameter map.
+            // this.body is the request body; the bare body is the parameter map, sent as JSON.
+            contentType(ContentType.Application.Json)
             this.body = body
         }
     }
