@@ -18,7 +18,7 @@ class MainActivity : ComponentActivity() {
             val navController = rememberNavController()
             Column {
                 TabRow(selectedTabIndex = 0, indicator = tabIndicator, divider = tabDivider) {
-                    Tab(selected = true, onClick = { navController.navigate("settings") }, text = { Text("Settings") })
+                    Tab(selected = true, onClick = { navController.navigate("settings") { launchSingleTop = true } }, text = { Text("Settings") })
                 }
                 NavHost(navController, startDestination = "settings") {
                     composable("settings") { settingsScreenContent(it) }
