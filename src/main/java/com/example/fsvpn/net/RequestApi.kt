@@ -26,7 +26,7 @@ object RequestApi {
         val client = HttpClient(Android) {
             install(JsonFeature)
         }
-        return client.post<T>(url) {
+        return client.use { client.post<T>(url) {
             headers {
                 // Inside this block, headers still means the parameter map, because a function
                 // parameter takes precedence over the builder's members.
@@ -34,10 +34,10 @@ object RequestApi {
                     append(item.key, item.value)
                 }
             }
-            // this.body is the request body; the bare body is the parameter map, sent as JSON.
+            // this.body is the request body; the bare body is the parameter map.
             contentType(ContentType.Application.Json)
             this.body = body
-        }
+        } }
     }
 
     /**
@@ -48,7 +48,7 @@ object RequestApi {
         val client = HttpClient(Android) {
             install(JsonFeature)
         }
-        return client.get<T>(url)
+        return client.use { client.get<T>(url) }
     }
 
     // url is a format string whose single placeholder takes path.
@@ -56,7 +56,7 @@ object RequestApi {
         val client = HttpClient(Android) {
             install(JsonFeature)
         }
-        return client.get<T>(String.format(url, path))
+        return client.use { client.get<T>(String.format(url, path)) }
     }
 
     suspend inline fun <reified T> getData(
@@ -70,7 +70,7 @@ object RequestApi {
         val client = HttpClient(Android) {
             install(JsonFeature)
         }
-        return client.get<T>(String.format(url, path)) {
+        return client.use { client.get<T>(String.format(url, path)) {
             for (d in params) {
                 // Each map entry becomes one query parameter; an empty map adds none.
                 parameter(d.key, d.value)
@@ -82,7 +82,7 @@ object RequestApi {
                     append(HttpHeaders.Authorization, it)
                 }
             }
-        }
+        } }
     }
 
     suspend inline fun <reified T> getData(
@@ -93,7 +93,7 @@ object RequestApi {
         val client = HttpClient(Android) {
             install(JsonFeature)
         }
-        return client.get<T>(url) {
+        return client.use { client.get<T>(url) {
             for (d in params) {
                 parameter(d.key, d.value)
             }
@@ -102,7 +102,7 @@ object RequestApi {
                     append(HttpHeaders.Authorization, it)
                 }
             }
-        }
+        } }
     }
 
 }

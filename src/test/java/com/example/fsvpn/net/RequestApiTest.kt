@@ -29,7 +29,7 @@ class RequestApiTest {
     private val url = "http://127.0.0.1:${server.address.port}"
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = server.stop(0).also { check(Thread.getAllStackTraces().keys.none { "ktor" in it.name }) }
 
     @Test
     fun postDataSendsBodyAsJsonWithHeaders() = runBlocking {
