@@ -70,7 +70,7 @@ object RequestApi {
         val client = HttpClient(Android) {
             install(JsonFeature)
         }
-        return client.use { client.get<T>(String.format(url, path)) {
+        return client.use { client.get<T>(req) {
             for (d in params) {
                 // Each map entry becomes one query parameter; an empty map adds none.
                 parameter(d.key, d.value)
